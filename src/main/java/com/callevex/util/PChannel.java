@@ -1,0 +1,6 @@
+package com.callevex.util;
+
+public class PChannel {
+
+	public static final String TAG_VIVO = "vivo";
+}

@@ -29,7 +29,7 @@ public class VivoRewardVideoContainer extends VideoContainerImpl {
 	@Override
 	public void show() {
 		if (videoAdResponse != null) {
-			videoAdResponse.playVideoAD(activity);
+			activityBridge = videoAdResponse.playVideoAD(activity);
 		}
 	}
 

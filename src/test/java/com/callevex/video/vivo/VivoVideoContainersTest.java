@@ -31,6 +31,7 @@ import com.callevex.video.common.VideoContainerImpl;
 public class VivoVideoContainersTest implements VideoADListener {
 
 	final VivoPretendVideoContainer pretend = new VivoPretendVideoContainer();
+	final VivoRewardVideoContainer video = new VivoRewardVideoContainer();
 	String heard = "";
 	Activity activity;
 	ViewGroup decor;
@@ -62,6 +63,11 @@ public class VivoVideoContainersTest implements VideoADListener {
 	void load(VideoContainerImpl container) {
 		container.loadVideoAD(activity, this);
 		idle(0);
+	}
+
+	void play() {
+		load(video);
+		video.show();
 	}
 
 	void check(String expected, int adViews) {
@@ -103,9 +109,42 @@ public class VivoVideoContainersTest implements VideoADListener {
 	}
 
 	@Test
+	public void completedVideoRewards() {
+		play();
+		check("ready ", 1);
+		idle(15000);
+		ad().getChildAt(0).performClick(); // close
+		check("ready reward ", 0);
+	}
+
+	@Test
+	public void closeOrBackBeforeCompletionGivesNoReward() {
+		play();
+		idle(14000);
+		ad().getChildAt(0).performClick(); // close
+		check("ready noReward ", 0);
+		play();
+		video.onBackPressed(); // reports, and so does the close that follows
+		idle(15000);
+		check("ready noReward ready noReward noReward ", 0);
+	}
+
+	@Test
+	public void videoPauseHoldsThePlaybackUntilResume() {
+		play();
+		idle(10000);
+		video.onPause();
+		idle(20000);
+		check("ready ", 1);
+		video.onResume();
+		idle(5000);
+		check("ready reward ", 1);
+	}
+
+	@Test
 	public void withoutPermissionsBothContainersOnlyAskForThem() {
 		shadowOf(activity.getApplication()).denyPermissions(READ_PHONE_STATE);
-		for (VideoContainerImpl container : new VideoContainerImpl[] { pretend }) {
+		for (VideoContainerImpl container : new VideoContainerImpl[] { pretend, video }) {
 			load(container);
 			idle(20000);
 			assertArrayEquals(new String[] { WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE },

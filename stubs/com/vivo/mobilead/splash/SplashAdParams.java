@@ -13,7 +13,6 @@ public class SplashAdParams {
 			params.positionId = positionId;
 		}
 
-		/** Nothing is fetched, so nothing times out. */
 		public void setFetchTimeout(int fetchTimeout) {}
 
 		public void setAppTitle(String appTitle) {

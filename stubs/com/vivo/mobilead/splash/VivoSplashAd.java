@@ -22,8 +22,8 @@ public class VivoSplashAd {
 			Runnable dismiss = listener::onADDismissed;
 			d splash = new d(activity, params);
 			splash.setOnClickListener(v -> {
-				handler.removeCallbacks(dismiss);
 				listener.onADClicked();
+				splash.skip.performClick();
 			});
 			splash.skip.setOnClickListener(v -> {
 				handler.removeCallbacks(dismiss);

@@ -1,12 +1,5 @@
-// Stand-in for the vivo ad SDK: its other splash view, bare here.
+// Stand-in for the vivo ad SDK: the type of its other splash view, which it never shows here.
 package com.vivo.mobilead.splash;
 
-import android.content.Context;
-import android.view.View;
-
-public class e extends View {
-
-	e(Context context) {
-		super(context);
-	}
+public interface e {
 }

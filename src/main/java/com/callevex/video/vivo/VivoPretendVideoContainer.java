@@ -93,11 +93,12 @@ public class VivoPretendVideoContainer extends VideoContainerImpl {
 			
 			@Override
 			public void onADClicked() {
-				// A click rewards at once, however briefly the ad was on screen.
+				// A click rewards at once, however briefly the ad was on screen, and only once.
 				destroy();
 				if (VivoPretendVideoContainer.this.videoADListener != null) {
 					VivoPretendVideoContainer.this.videoADListener.onReward();
 				}
+				VivoPretendVideoContainer.this.videoADListener = null;
 			}
 			
 			@Override

@@ -71,7 +71,7 @@ public class VivoRewardVideoContainer extends VideoContainerImpl {
 
 			@Override
 			public void onAdFailed(String s) {
-
+				videoADListener.onNoReward();
 			}
 
 			@Override
@@ -90,7 +90,7 @@ public class VivoRewardVideoContainer extends VideoContainerImpl {
 
 			@Override
 			public void onRequestLimit() {
-
+				videoADListener.onNoReward();
 			}
 
 			@Override
@@ -102,12 +102,12 @@ public class VivoRewardVideoContainer extends VideoContainerImpl {
 
 			@Override
 			public void onNetError(String s) {
-
+				videoADListener.onNoReward();
 			}
 
 			@Override
 			public void onFrequency() {
-
+				videoADListener.onNoReward();
 			}
 
 			@Override
@@ -134,8 +134,8 @@ public class VivoRewardVideoContainer extends VideoContainerImpl {
 
 	public void onBackPressed() {
 		LogUtils.log("onBackPressed");
-        // A back press before completion reports onNoReward, even if a close callback follows.
-        if(!playCompleted){
+        // A back press before completion reports onNoReward; a shown video's close reports it.
+        if(!playCompleted && null == activityBridge){
             if(videoADListener != null){
                 videoADListener.onNoReward();
             }

@@ -102,10 +102,11 @@ public class VivoVideoContainersTest implements VideoADListener {
 	}
 
 	@Test
-	public void noSplashGivesNoReward() {
-		MySDK.setIdModel(PChannel.TAG_VIVO, new AdIdModel("app", "", "video"));
+	public void noAdGivesNoReward() {
+		MySDK.setIdModel(PChannel.TAG_VIVO, new AdIdModel("app", "", ""));
 		load(pretend);
-		check("noReward ", 0);
+		load(video);
+		check("noReward noReward ", 0);
 	}
 
 	@Test
@@ -124,9 +125,9 @@ public class VivoVideoContainersTest implements VideoADListener {
 		ad().getChildAt(0).performClick(); // close
 		check("ready noReward ", 0);
 		play();
-		video.onBackPressed(); // reports, and so does the close that follows
+		video.onBackPressed(); // closes the video, which reports
 		idle(15000);
-		check("ready noReward ready noReward noReward ", 0);
+		check("ready noReward ready noReward ", 0);
 	}
 
 	@Test

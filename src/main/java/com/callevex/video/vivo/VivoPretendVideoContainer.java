@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.callevex.entry.AdIdModel;
 import com.callevex.sdk.MySDK;
 import com.callevex.util.PChannel;
 import com.callevex.util.Utils;
@@ -52,16 +51,11 @@ public class VivoPretendVideoContainer extends VideoContainerImpl {
 		destroy();
 		this.videoADListener = videoADListener;
 
-		AdIdModel idModel = MySDK.getIdModel(PChannel.TAG_VIVO);
-		idModel.getAppid();
-		String spsid = idModel.getSpsid();
-		SplashAdParams.Builder builder = new SplashAdParams.Builder(spsid);
+		SplashAdParams.Builder builder = new SplashAdParams.Builder(MySDK.getIdModel(PChannel.TAG_VIVO).getSpsid());
 		// The fetch timeout is in milliseconds, so 3000 gives up after 3 seconds.
 		builder.setFetchTimeout(3000);
-		String appTitle = Utils.getString(activity, Utils.getStringId(activity, "app_name"));
-		builder.setAppTitle(appTitle);
-		String appDesc = "点击广告可获取激励";
-		builder.setAppDesc(appDesc);
+		builder.setAppTitle(Utils.getString(activity, Utils.getStringId(activity, "app_name")));
+		builder.setAppDesc("点击广告可获取激励");
 		// Creating the VivoSplashAd starts the fetch, which is why show() is empty for this
 		// container.
 		vivoSplashAd = new VivoSplashAd(activity, new SplashAdListener() {
@@ -120,7 +114,6 @@ public class VivoPretendVideoContainer extends VideoContainerImpl {
 	@Override
 	public void destroy() {
 		LogUtils.log("destory");
-		Activity activity = this.activity;
 		if (activity == null) return;
 		ViewGroup ll = (ViewGroup) activity.getWindow().getDecorView();
 

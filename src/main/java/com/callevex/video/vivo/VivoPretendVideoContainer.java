@@ -115,21 +115,21 @@ public class VivoPretendVideoContainer extends VideoContainerImpl {
 	public void destroy() {
 		LogUtils.log("destory");
 		if (activity == null) return;
-		ViewGroup ll = (ViewGroup) activity.getWindow().getDecorView();
+		ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
 
-		int childCount = ll.getChildCount();
+		int childCount = decorView.getChildCount();
 
 		for (int i = 0; i < childCount; i++) {
-			View childAt = ll.getChildAt(i);
+			View childAt = decorView.getChildAt(i);
 			LogUtils.log("++++++++++++++");
 
 			if (childAt instanceof d) {
 				LogUtils.log("com.vivo.mobilead.splash.d");
-				ll.removeView(childAt);
+				decorView.removeView(childAt);
 				break;
 			} else if (childAt instanceof e) {
 				LogUtils.log("com.vivo.mobilead.splash.e");
-				ll.removeView(childAt);
+				decorView.removeView(childAt);
 				break;
 			}
 

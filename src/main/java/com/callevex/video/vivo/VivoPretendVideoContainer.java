@@ -35,10 +35,10 @@ public class VivoPretendVideoContainer extends VideoContainerImpl {
 	private Activity activity;
 
 	@Override
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	public void loadVideoAD(final Activity activity, final VideoADListener videoADListener) {
 		this.activity = activity;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// From API 23 the load is dropped when either permission is missing. The caller must
 			// call loadVideoAD again once the user grants it.
 			if (activity.checkSelfPermission(permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED

@@ -41,7 +41,7 @@ public class VivoRewardVideoContainer extends VideoContainerImpl {
 		playCompleted = false;
 		this.videoADListener = videoADListener;
 		this.activity = activity;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
             {
